@@ -1,0 +1,34 @@
+package net.mcreator.thebestsword.mixins.AntiRemoval;
+
+import net.mcreator.thebestsword.entity.GalaxyEntityEntity;
+import net.mcreator.thebestsword.util.ArmorChecker;
+import net.minecraft.server.level.ChunkMap;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Maximum priority is used on every guard in this group. Cancelling at HEAD skips all of
+ * ChunkMap.removeEntity for a guarded entity.
+ */
+@Mixin(value = ChunkMap.class, priority = Integer.MAX_VALUE)
+public class ChunkMapMixin {
+
+    @Inject(
+            at = @At("HEAD"),
+            method = "removeEntity",
+            cancellable = true
+    )
+    private void preventRemove(Entity entity, CallbackInfo ci) {
+        // Guarded entities are any GalaxyEntityEntity, and a Player only while ArmorChecker
+        // reports the full set. No removable-flag check here, so a match is always cancelled.
+        if (entity instanceof GalaxyEntityEntity ||
+                (entity instanceof Player p && ArmorChecker.isWearingFullGalaxySet(p))) {
+            ci.cancel();
+        }
+    }
+}
