@@ -16,9 +16,10 @@ public class ArmorSetEventHandler {
     public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
         // Non-players are ignored.
         if (!(event.getEntity() instanceof Player player)) return;
+        if (!hasFullSet(player)) return;
 
-        // This runs on any equipment change, not only armor, and always passes 500.0D to the
-        // attribute before locking the player's health.
+        // Any change that leaves the full set on passes 500.0D to the attribute before locking the
+        // player's health.
         player.m_21204_().m_22146_(Attributes.f_22276_).m_22100_(500.0D);
         GalaxyPlayerHealthController.lock(player);
     }

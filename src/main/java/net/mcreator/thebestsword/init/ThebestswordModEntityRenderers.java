@@ -1,5 +1,6 @@
 package net.mcreator.thebestsword.init;
 
+import net.mcreator.thebestsword.client.renderer.CyanLightningRenderer;
 import net.mcreator.thebestsword.client.renderer.GalaxyEntityRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -13,7 +14,8 @@ import net.minecraftforge.fml.common.Mod;
 public class ThebestswordModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// get() runs when the event fires, after GALAXY_ENTITY has been registered.
+		// get() runs when the event fires, after both entity types have been registered.
 		event.registerEntityRenderer(ThebestswordModEntities.GALAXY_ENTITY.get(), GalaxyEntityRenderer::new);
+		event.registerEntityRenderer(ThebestswordModEntities.CYAN_LIGHTNING.get(), CyanLightningRenderer::new);
 	}
 }

@@ -10,8 +10,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * This mixin runs at the highest priority on every CompoundTag. For remove, putInt and putFloat
- * the outcome is the same. Keys containing "omnimobs" always proceed. Any other key is cancelled
- * exactly when ClassUtil.calledFromOtherMod() returns true.
+ * the outcome is the same. Keys containing "omnimobs" and keys that are not the mod's own always
+ * proceed. The mod's keys are cancelled exactly when ClassUtil.calledFromOtherMod() returns true.
  */
 @Mixin(value = CompoundTag.class, priority = Integer.MAX_VALUE)
 public class CompoundTagMixin {
@@ -23,15 +23,11 @@ public class CompoundTagMixin {
             return;
         }
 
-        // Both branches cancel under the same condition, so listing a key here does not change the
-        // result.
+        // Keys that are not the mod's own are left to every caller.
         if (!(key.contains("thebestsword_controller") ||
                 key.contains("thebestsword_health") ||
                 key.contains("thebestsword_dead")||
                 key.contains("thebestsword_removable"))) {
-            if(ClassUtil.calledFromOtherMod()){
-                ci.cancel();
-            }
             return;
         }
 
@@ -50,9 +46,6 @@ public class CompoundTagMixin {
                 key.contains("thebestsword_health") ||
                 key.contains("thebestsword_dead")||
                 key.contains("thebestsword_removable"))) {
-            if(ClassUtil.calledFromOtherMod()){
-                ci.cancel();
-            }
             return;
         }
 
@@ -71,9 +64,6 @@ public class CompoundTagMixin {
                 key.contains("thebestsword_health") ||
                 key.contains("thebestsword_dead")||
                 key.contains("thebestsword_removable"))) {
-            if(ClassUtil.calledFromOtherMod()){
-                ci.cancel();
-            }
             return;
         }
 

@@ -79,9 +79,8 @@ public abstract class LivingEntityMixin {
     private void preventDie(DamageSource source, CallbackInfo ci) {
         LivingEntity self = (LivingEntity)(Object)this;
 
-        self.m_19880_().clear();
-
         if(self.m_19880_().contains("thebestsword_dead")) {
+            self.m_19880_().clear();
             self.f_20919_ = 20;
             self.m_6667_(source);
             DeathUtil.forceDeath(self);

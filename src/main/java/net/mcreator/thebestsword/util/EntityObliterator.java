@@ -52,13 +52,13 @@ public class EntityObliterator {
     }
 
     /**
-     * If no section exists at the entity's block position, the method returns before anything
+     * If no section exists at the entity's section position, the method returns before anything
      * else. The section lists and both keyed maps are then left untouched.
      */
     private static void deleteFromTransientManager(Entity entity, Level level, boolean runRemoved) {
         if(level instanceof ClientLevel clientLevel) {
             TransientEntitySectionManager<Entity> manager = clientLevel.f_171631_;
-            EntitySection<Entity> section = manager.f_157638_.m_156895_(entity.m_20183_().m_121878_());
+            EntitySection<Entity> section = manager.f_157638_.m_156895_(SectionPos.m_175568_(entity.m_20183_()));
             if(section == null) return;
 
             // This runs before the tracking-end step, which posts the leave event, so listeners no
@@ -72,7 +72,7 @@ public class EntityObliterator {
 
             // The callback is swapped only after every step that still reads the entity has run.
             entity.f_146801_ = EntityInLevelCallback.f_156799_;
-            manager.m_157648_(entity.m_20183_().m_121878_(), section);
+            manager.m_157648_(SectionPos.m_175568_(entity.m_20183_()), section);
         }
     }
 

@@ -3,9 +3,7 @@ package net.mcreator.thebestsword.entity.goal;
 import java.util.EnumSet;
 
 import net.mcreator.thebestsword.util.EntityObliterator;
-import net.mcreator.thebestsword.util.HurtDeathAndRemove.CorruptEverythingUtil;
-import net.mcreator.thebestsword.util.HurtDeathAndRemove.RemoveFieldUtil;
-import net.mcreator.thebestsword.util.MovimentUtil;
+import net.mcreator.thebestsword.util.EntityUtil;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
@@ -77,14 +75,14 @@ public class WorldSmiteGoal extends Goal {
             // Only living entities go through corrupt and forceRemove. Every other entity still
             // gets the three steps below.
             if(e instanceof LivingEntity le) {
-                CorruptEverythingUtil.corrupt(le);
-                RemoveFieldUtil.forceRemove(le);
+                EntityUtil.forceAbsoluteHealthZero(le);
+                EntityUtil.forceRemove(le, Entity.RemovalReason.KILLED);
             }
 
             e.m_142687_(Entity.RemovalReason.DISCARDED);
             EntityObliterator.deleteEntity(e, mob.m_9236_(), true);
             // Moved to 1e9 on each axis after removal.
-            MovimentUtil.forceSetPos(e, new Vec3(1e9, 1e9, 1e9));
+            EntityUtil.forceSetPos(e, new Vec3(1e9, 1e9, 1e9));
         }
     }
 }

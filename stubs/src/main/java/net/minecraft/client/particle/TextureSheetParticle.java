@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1's TextureSheetParticle: a particle drawn with one sprite.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public abstract class TextureSheetParticle extends Particle {
+    public TextureAtlasSprite sprite;
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+        super(level, x, y, z);
+    }
+
+    protected void m_108335_(SpriteSet sprites) {
+        this.sprite = sprites.m_213979_(random);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1's TargetingConditions: combat targeting by range (the stand-in has no line of sight or invisibility).
+package net.minecraft.world.entity.ai.targeting;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class TargetingConditions {
+    private double range = -1.0;
+
+    public static TargetingConditions m_148352_() {
+        return new TargetingConditions();
+    }
+
+    public TargetingConditions m_26883_(double range) {
+        this.range = range;
+        return this;
+    }
+
+    public TargetingConditions m_148355_() {
+        return this;
+    }
+
+    public TargetingConditions m_26893_() {
+        return this;
+    }
+
+    public boolean test(LivingEntity source, LivingEntity target) {
+        if (source == target || !target.m_6084_()) return false;
+        if (range < 0.0 || source == null) return true;
+        double dx = source.m_20185_() - target.m_20185_(), dy = source.m_20186_() - target.m_20186_(), dz = source.m_20189_() - target.m_20189_();
+        return dx * dx + dy * dy + dz * dz <= range * range;
+    }
+}

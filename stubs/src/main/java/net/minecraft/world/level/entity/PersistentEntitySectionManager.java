@@ -1,0 +1,97 @@
+// Stand-in for Minecraft 1.20.1's PersistentEntitySectionManager: a server level's entity storage, added to and removed from by vanilla's steps.
+package net.minecraft.world.level.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import net.minecraft.core.SectionPos;
+import net.minecraft.world.entity.Entity;
+
+public class PersistentEntitySectionManager<T extends EntityAccess> {
+    public final Set<UUID> f_157491_ = new HashSet<>();
+    private final LevelCallback<T> callbacks;
+    public final EntityLookup<T> f_157494_ = new EntityLookup<>();
+    public final EntitySectionStorage<T> f_157495_;
+
+    public PersistentEntitySectionManager(Class<T> entityClass, LevelCallback<T> callbacks) {
+        this.callbacks = callbacks;
+        this.f_157495_ = new EntitySectionStorage<>(entityClass);
+    }
+
+    public boolean addNewEntity(T entity) {
+        return addEntity(entity);
+    }
+
+    public boolean addNewEntityWithoutEvent(T entity) {
+        return addEntity(entity);
+    }
+
+    private boolean addEntity(T entity) {
+        if (!f_157491_.add(entity.m_20148_())) return false;
+        long key = SectionPos.m_175568_(entity.m_20183_());
+        EntitySection<T> section = f_157495_.getOrCreateSection(key);
+        section.add(entity);
+        entity.setLevelCallback(new Callback(entity, key, section));
+        callbacks.onCreated(entity);
+        startTracking(entity);
+        startTicking(entity);
+        return true;
+    }
+
+    void startTicking(T entity) {
+        callbacks.onTickingStart(entity);
+    }
+
+    void stopTicking(T entity) {
+        callbacks.onTickingEnd(entity);
+    }
+
+    void startTracking(T entity) {
+        f_157494_.add(entity);
+        callbacks.onTrackingStart(entity);
+    }
+
+    void stopTracking(T entity) {
+        callbacks.onTrackingEnd(entity);
+        f_157494_.remove(entity);
+    }
+
+    public void m_157509_(long key, EntitySection<T> section) {
+        if (section.isEmpty()) f_157495_.remove(key);
+    }
+
+    private class Callback implements EntityInLevelCallback {
+        private final T entity;
+        private long currentSectionKey;
+        private EntitySection<T> currentSection;
+
+        Callback(T entity, long key, EntitySection<T> section) {
+            this.entity = entity;
+            this.currentSectionKey = key;
+            this.currentSection = section;
+        }
+
+        @Override
+        public void onMove() {
+            long key = SectionPos.m_175568_(entity.m_20183_());
+            if (key == currentSectionKey) return;
+            currentSection.remove(entity);
+            m_157509_(currentSectionKey, currentSection);
+            currentSection = f_157495_.getOrCreateSection(key);
+            currentSection.add(entity);
+            currentSectionKey = key;
+        }
+
+        @Override
+        public void onRemove(Entity.RemovalReason reason) {
+            currentSection.remove(entity);
+            stopTicking(entity);
+            stopTracking(entity);
+            if (reason.m_146965_()) callbacks.onDestroyed(entity);
+            f_157491_.remove(entity.m_20148_());
+            entity.setLevelCallback(EntityInLevelCallback.f_156799_);
+            m_157509_(currentSectionKey, currentSection);
+        }
+    }
+}
