@@ -8,11 +8,9 @@ import java.util.Map;
 
 public class ClassInstanceMultiMap<T> {
     public final Map<Class<?>, List<T>> f_13527_ = new HashMap<>();
-    private final Class<T> baseClass;
     private final List<T> allInstances = new ArrayList<>();
 
     public ClassInstanceMultiMap(Class<T> baseClass) {
-        this.baseClass = baseClass;
         this.f_13527_.put(baseClass, allInstances);
     }
 
@@ -30,16 +28,6 @@ public class ClassInstanceMultiMap<T> {
             if (entry.getKey().isInstance(value)) removed |= entry.getValue().remove(value);
         }
         return removed;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <S> List<S> find(Class<S> type) {
-        if (!baseClass.isAssignableFrom(type)) throw new IllegalArgumentException("Don't know how to search for " + type);
-        return (List<S>) f_13527_.computeIfAbsent(type, t -> {
-            List<T> list = new ArrayList<>();
-            for (T value : allInstances) if (t.isInstance(value)) list.add(value);
-            return list;
-        });
     }
 
     public boolean contains(Object value) {

@@ -5,7 +5,6 @@ package net.minecraftforge.fml;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -16,8 +15,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,25 +136,13 @@ public class ModLoader {
         return null;
     }
 
-    /** Every class of the jar or folder that holds this mods.toml, read but not loaded. */
+    /** Every class of the mod's class folder (the one that holds this mods.toml), read but not loaded. */
     private static List<ClassNode> readClasses(URL modsToml) throws IOException {
         List<ClassNode> classes = new ArrayList<>();
-        if (modsToml.getProtocol().equals("jar")) {
-            try (JarFile jar = ((JarURLConnection) modsToml.openConnection()).getJarFile()) {
-                for (JarEntry entry : Collections.list(jar.entries())) {
-                    if (entry.getName().endsWith(".class")) {
-                        try (InputStream in = jar.getInputStream(entry)) {
-                            classes.add(read(in.readAllBytes()));
-                        }
-                    }
-                }
-            }
-        } else {
-            try (var files = Files.walk(Path.of(modsToml.toURI()).getParent().getParent())) {
-                for (Path file : files.filter(p -> p.toString().endsWith(".class")).toList()) classes.add(read(Files.readAllBytes(file)));
-            } catch (URISyntaxException e) {
-                throw new IOException(e);
-            }
+        try (var files = Files.walk(Path.of(modsToml.toURI()).getParent().getParent())) {
+            for (Path file : files.filter(p -> p.toString().endsWith(".class")).toList()) classes.add(read(Files.readAllBytes(file)));
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
         }
         return classes;
     }

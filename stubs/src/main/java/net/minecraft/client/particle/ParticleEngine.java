@@ -73,11 +73,6 @@ public class ParticleEngine {
 
     private record MutableSpriteSet(List<TextureAtlasSprite> sprites) implements SpriteSet {
         @Override
-        public TextureAtlasSprite m_5819_(int age, int lifetime) {
-            return sprites.get(age * (sprites.size() - 1) / lifetime);
-        }
-
-        @Override
         public TextureAtlasSprite m_213979_(RandomSource random) {
             return sprites.get(random.m_188503_(sprites.size()));
         }

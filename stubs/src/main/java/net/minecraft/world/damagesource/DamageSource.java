@@ -13,10 +13,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageType type() {
-        return type;
-    }
-
     public boolean m_269533_(TagKey<DamageType> tag) {
         return type.tags().contains(tag);
     }

@@ -40,7 +40,8 @@ public abstract class Entity implements EntityAccess {
     private final RandomSource random = RandomSource.create();
     private final Set<String> tags = new HashSet<>();
     private final CompoundTag persistentData = new CompoundTag();
-    private double x, y, z;
+    private Vec3 position = Vec3.ZERO;
+    private BlockPos blockPosition = new BlockPos(0, 0, 0);
     private Vec3 deltaMovement = Vec3.ZERO;
     public boolean f_19864_;
     public RemovalReason f_146795_;
@@ -103,31 +104,30 @@ public abstract class Entity implements EntityAccess {
     }
 
     public double m_20185_() {
-        return x;
+        return position.f_82479_;
     }
 
     public double m_20186_() {
-        return y;
+        return position.f_82480_;
     }
 
     public double m_20189_() {
-        return z;
+        return position.f_82481_;
     }
 
     public Vec3 m_20182_() {
-        return new Vec3(x, y, z);
+        return position;
     }
 
     @Override
     public BlockPos m_20183_() {
-        return BlockPos.containing(x, y, z);
+        return blockPosition;
     }
 
     /** Moves the entity; its level's storage follows it into its new section. */
     public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        position = new Vec3(x, y, z);
+        blockPosition = BlockPos.containing(x, y, z);
         f_146801_.onMove();
     }
 
@@ -156,7 +156,7 @@ public abstract class Entity implements EntityAccess {
     }
 
     public AABB m_20191_() {
-        double half = type.getWidth() / 2.0;
+        double half = type.getWidth() / 2.0, x = m_20185_(), y = m_20186_(), z = m_20189_();
         return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
     }
 

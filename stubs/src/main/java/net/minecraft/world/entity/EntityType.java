@@ -17,15 +17,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6f, 1.8f));
 
     private final EntityFactory<T> factory;
-    private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
-    private final MobCategory category;
     private final float width;
     private final float height;
 
-    private EntityType(EntityFactory<T> factory, BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory, MobCategory category, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.customClientFactory = customClientFactory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -36,15 +32,6 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) {
         return factory.create(this, level);
-    }
-
-    /** What a client does with Forge's spawn message: the custom client factory, or the plain one. */
-    public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-        return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(packet, level);
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public float getWidth() {
@@ -66,14 +53,11 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
         private float width = 0.6f;
         private float height = 1.8f;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
@@ -86,13 +70,13 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
+        /** The stand-in client gets no spawn messages, so the factory for them is never called. */
         public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
-            this.customClientFactory = customClientFactory;
             return this;
         }
 
         public EntityType<T> m_20712_(String key) {
-            return new EntityType<>(factory, customClientFactory, category, width, height);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

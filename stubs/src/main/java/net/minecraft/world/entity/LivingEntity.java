@@ -190,7 +190,7 @@ public abstract class LivingEntity extends Entity {
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         ItemStack old = m_6844_(slot);
         setSlot(slot, stack);
-        if (!ItemStack.matches(old, stack)) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, old, stack));
+        if (!ItemStack.matches(old, stack)) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this));
     }
 
     public ItemStack m_21120_(InteractionHand hand) {

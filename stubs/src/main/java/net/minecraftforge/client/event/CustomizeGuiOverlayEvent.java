@@ -1,43 +1,29 @@
 // Stand-in for Forge 47's CustomizeGuiOverlayEvent: only its BossEventProgress.
 package net.minecraftforge.client.event;
 
-import com.mojang.blaze3d.platform.Window;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class CustomizeGuiOverlayEvent extends Event {
-    private final Window window;
     private final GuiGraphics guiGraphics;
-    private final float partialTick;
 
-    protected CustomizeGuiOverlayEvent(Window window, GuiGraphics guiGraphics, float partialTick) {
-        this.window = window;
+    protected CustomizeGuiOverlayEvent(GuiGraphics guiGraphics) {
         this.guiGraphics = guiGraphics;
-        this.partialTick = partialTick;
-    }
-
-    public Window getWindow() {
-        return window;
     }
 
     public GuiGraphics getGuiGraphics() {
         return guiGraphics;
     }
 
-    public float getPartialTick() {
-        return partialTick;
-    }
-
     public static class BossEventProgress extends CustomizeGuiOverlayEvent {
         private final LerpingBossEvent bossEvent;
         private final int x;
         private final int y;
-        private int increment;
+        private final int increment;
 
-        public BossEventProgress(Window window, GuiGraphics guiGraphics, float partialTick, LerpingBossEvent bossEvent, int x, int y, int increment) {
-            super(window, guiGraphics, partialTick);
+        public BossEventProgress(GuiGraphics guiGraphics, LerpingBossEvent bossEvent, int x, int y, int increment) {
+            super(guiGraphics);
             this.bossEvent = bossEvent;
             this.x = x;
             this.y = y;
@@ -63,10 +49,6 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
 
         public int getIncrement() {
             return increment;
-        }
-
-        public void setIncrement(int increment) {
-            this.increment = increment;
         }
     }
 }

@@ -25,7 +25,7 @@ public class BossHealthOverlay {
         int y = 12;
         for (LerpingBossEvent bossEvent : events.values()) {
             int x = width / 2 - 91;
-            CustomizeGuiOverlayEvent.BossEventProgress event = new CustomizeGuiOverlayEvent.BossEventProgress(minecraft.m_91268_(), guiGraphics, 0.0f, bossEvent, x, y, 10 + minecraft.f_91062_.lineHeight);
+            CustomizeGuiOverlayEvent.BossEventProgress event = new CustomizeGuiOverlayEvent.BossEventProgress(guiGraphics, bossEvent, x, y, 10 + minecraft.f_91062_.lineHeight);
             if (!MinecraftForge.EVENT_BUS.post(event)) {
                 guiGraphics.m_280163_(GUI_BARS_LOCATION, x, y, 0, 0, 182, 5, 256, 256);
                 int progressWidth = (int) (bossEvent.m_142717_() * 183.0f);

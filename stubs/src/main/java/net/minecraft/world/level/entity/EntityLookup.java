@@ -30,8 +30,4 @@ public class EntityLookup<T extends EntityAccess> {
     public T getEntity(UUID uuid) {
         return f_156808_.get(uuid);
     }
-
-    public Iterable<T> getAllEntities() {
-        return f_156807_.values();
-    }
 }

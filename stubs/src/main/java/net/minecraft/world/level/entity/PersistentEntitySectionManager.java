@@ -5,7 +5,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.core.SectionPos;
 import net.minecraft.world.entity.Entity;
 
 public class PersistentEntitySectionManager<T extends EntityAccess> {
@@ -29,10 +28,7 @@ public class PersistentEntitySectionManager<T extends EntityAccess> {
 
     private boolean addEntity(T entity) {
         if (!f_157491_.add(entity.m_20148_())) return false;
-        long key = SectionPos.m_175568_(entity.m_20183_());
-        EntitySection<T> section = f_157495_.getOrCreateSection(key);
-        section.add(entity);
-        entity.setLevelCallback(new Callback(entity, key, section));
+        entity.setLevelCallback(new Callback(entity));
         callbacks.onCreated(entity);
         startTracking(entity);
         startTicking(entity);
@@ -61,26 +57,14 @@ public class PersistentEntitySectionManager<T extends EntityAccess> {
         if (section.isEmpty()) f_157495_.remove(key);
     }
 
-    private class Callback implements EntityInLevelCallback {
-        private final T entity;
-        private long currentSectionKey;
-        private EntitySection<T> currentSection;
-
-        Callback(T entity, long key, EntitySection<T> section) {
-            this.entity = entity;
-            this.currentSectionKey = key;
-            this.currentSection = section;
+    private class Callback extends SectionCallback<T> {
+        Callback(T entity) {
+            super(entity, f_157495_);
         }
 
         @Override
-        public void onMove() {
-            long key = SectionPos.m_175568_(entity.m_20183_());
-            if (key == currentSectionKey) return;
-            currentSection.remove(entity);
-            m_157509_(currentSectionKey, currentSection);
-            currentSection = f_157495_.getOrCreateSection(key);
-            currentSection.add(entity);
-            currentSectionKey = key;
+        protected void removeSectionIfEmpty(long key, EntitySection<T> section) {
+            m_157509_(key, section);
         }
 
         @Override

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's TransientEntitySectionManager: a client level's entity storage, keyed as the server's.
 package net.minecraft.world.level.entity;
 
-import net.minecraft.core.SectionPos;
 import net.minecraft.world.entity.Entity;
 
 public class TransientEntitySectionManager<T extends EntityAccess> {
@@ -16,10 +15,7 @@ public class TransientEntitySectionManager<T extends EntityAccess> {
 
     public void addEntity(T entity) {
         f_157637_.add(entity);
-        long key = SectionPos.m_175568_(entity.m_20183_());
-        EntitySection<T> section = f_157638_.getOrCreateSection(key);
-        section.add(entity);
-        entity.setLevelCallback(new Callback(entity, key, section));
+        entity.setLevelCallback(new Callback(entity));
         callbacks.onTrackingStart(entity);
         callbacks.onTickingStart(entity);
     }
@@ -28,26 +24,14 @@ public class TransientEntitySectionManager<T extends EntityAccess> {
         if (section.isEmpty()) f_157638_.remove(key);
     }
 
-    private class Callback implements EntityInLevelCallback {
-        private final T entity;
-        private long currentSectionKey;
-        private EntitySection<T> currentSection;
-
-        Callback(T entity, long key, EntitySection<T> section) {
-            this.entity = entity;
-            this.currentSectionKey = key;
-            this.currentSection = section;
+    private class Callback extends SectionCallback<T> {
+        Callback(T entity) {
+            super(entity, f_157638_);
         }
 
         @Override
-        public void onMove() {
-            long key = SectionPos.m_175568_(entity.m_20183_());
-            if (key == currentSectionKey) return;
-            currentSection.remove(entity);
-            m_157648_(currentSectionKey, currentSection);
-            currentSection = f_157638_.getOrCreateSection(key);
-            currentSection.add(entity);
-            currentSectionKey = key;
+        protected void removeSectionIfEmpty(long key, EntitySection<T> section) {
+            m_157648_(key, section);
         }
 
         @Override

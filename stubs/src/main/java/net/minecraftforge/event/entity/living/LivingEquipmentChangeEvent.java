@@ -1,37 +1,17 @@
-// Stand-in for Forge 47's LivingEquipmentChangeEvent.
+// Stand-in for Forge 47's LivingEquipmentChangeEvent: only what thebestsword uses.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEquipmentChangeEvent extends Event {
     private final LivingEntity entity;
-    private final EquipmentSlot slot;
-    private final ItemStack from;
-    private final ItemStack to;
 
-    public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
+    public LivingEquipmentChangeEvent(LivingEntity entity) {
         this.entity = entity;
-        this.slot = slot;
-        this.from = from;
-        this.to = to;
     }
 
     public LivingEntity getEntity() {
         return entity;
-    }
-
-    public EquipmentSlot getSlot() {
-        return slot;
-    }
-
-    public ItemStack getFrom() {
-        return from;
-    }
-
-    public ItemStack getTo() {
-        return to;
     }
 }
