@@ -257,8 +257,10 @@ public class EntityUtil {
             // 3. Set absorption to 0
             entity.m_7911_(0f);
 
-            // 4. Use mostly the same method in setAllHealthFields(LivingEntity, float)
+            // 4. Use mostly the same method in setAllHealthFields(LivingEntity, float). Entity's own
+            // fields (its id among them) are left alone, or the level could no longer remove it.
             for (Field f : ClassUtil.getAllDeclaredFields(entity.getClass())) {
+                if (f.getDeclaringClass() == Entity.class) continue;
                 try {
                     f.setAccessible(true);
                     Class<?> type = f.getType();
