@@ -15,11 +15,12 @@ public class ClassUtil {
     private static final String[] JAVA = {"java.", "javax.", "jdk.", "sun."};
 
     /**
-     * The declared fields of the class and of every superclass, the class's own first.
+     * The declared fields of the class and of every superclass below Object, the class's own
+     * first. Object's own members are left out: Java keeps them closed to reflective access.
      */
     public static List<Field> getAllDeclaredFields(Class<?> clazz) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
             fields.addAll(Arrays.asList(c.getDeclaredFields()));
         }
         return fields;
@@ -27,7 +28,7 @@ public class ClassUtil {
 
     public static List<Method> getAllDeclaredMethods(Class<?> clazz) {
         List<Method> methods = new ArrayList<>();
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
             methods.addAll(Arrays.asList(c.getDeclaredMethods()));
         }
         return methods;

@@ -126,11 +126,12 @@ public class EntityUtil {
      * happen to hold the same number. Non-float entries fail when unboxed and are skipped.
      */
     public static void setAllSyncedHealthData(LivingEntity entity, float value) {
+        float health = entity.m_21223_();
         entity.m_20088_().f_135345_.forEach((id, dataItem) -> {
             EntityDataAccessor<?> entityDataAccessor = dataItem.m_135396_();
             try {
                 float f = entity.m_20088_().m_135370_((EntityDataAccessor<Float>) entityDataAccessor);
-                if (f == entity.m_21223_()) {
+                if (f == health) {
                     forceSetEntityData(entity.m_20088_(), (EntityDataAccessor<Float>) entityDataAccessor, value);
                 }
             } catch (ClassCastException ignored) {}
