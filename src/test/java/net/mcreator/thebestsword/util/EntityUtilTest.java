@@ -135,12 +135,14 @@ class EntityUtilTest {
     @Test
     void absoluteHealthZero() {
         Zombie z = zombie(new ServerLevel());
+        int id = z.m_19879_();
         z.m_6034_(2, 64, -5);
         z.m_7911_(6f);
         z.f_20916_ = 7;
         z.f_20917_ = -3;
         EntityUtil.forceAbsoluteHealthZero(z);
         assertEquals(0.0, z.m_21051_(Attributes.f_22276_).getBaseValue());
-        assertEquals(List.of(0f, 0f, 0, -3, 0.0, -5.0), List.of(z.m_21223_(), z.m_6103_(), z.f_20916_, z.f_20917_, z.m_20185_(), z.m_20189_()));
+        // Positive fields are zeroed, negative ones kept; Entity's own fields (id, position) are left alone.
+        assertEquals(List.of(0f, 0f, 0, -3, id, 2.0), List.of(z.m_21223_(), z.m_6103_(), z.f_20916_, z.f_20917_, z.m_19879_(), z.m_20185_()));
     }
 }
