@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BossEvent: a boss bar's name, colour, overlay and progress.
+// Stand-in for Minecraft 1.20.1's BossEvent: a boss bar's name and progress (the stand-in draws no colours or notches).
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -6,21 +6,11 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
     protected Component name;
     protected float progress = 1.0f;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
         this.name = name;
-        this.color = color;
-        this.overlay = overlay;
-    }
-
-    public UUID getId() {
-        return id;
     }
 
     public Component m_18861_() {
@@ -35,29 +25,11 @@ public abstract class BossEvent {
         this.progress = progress;
     }
 
-    public BossBarColor getColor() {
-        return color;
-    }
-
-    public BossBarOverlay getOverlay() {
-        return overlay;
-    }
-
     public enum BossBarColor {
-        PINK,
-        BLUE,
-        RED,
-        GREEN,
-        YELLOW,
-        PURPLE,
-        WHITE
+        PINK
     }
 
     public enum BossBarOverlay {
-        PROGRESS,
-        NOTCHED_6,
-        NOTCHED_10,
-        NOTCHED_12,
-        NOTCHED_20
+        PROGRESS
     }
 }

@@ -7,18 +7,12 @@ import net.minecraft.client.Minecraft;
 
 public class NetworkEvent {
     public static class Context {
-        private boolean packetHandled;
-
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             return Minecraft.m_91087_().submit(runnable);
         }
 
+        /** The stand-in has no connection that waits on a message being handled. */
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -7,14 +7,7 @@ import net.minecraft.world.entity.Entity;
 
 public class PlayMessages {
     public static class SpawnEntity implements Packet<ClientGamePacketListener> {
-        private final int entityId;
-
         public SpawnEntity(Entity entity) {
-            this.entityId = entity.m_19879_();
-        }
-
-        public int getEntityId() {
-            return entityId;
         }
     }
 }

@@ -6,17 +6,13 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final Registry<?> registry;
+    private final ResourceKey<? extends Registry<?>> registryKey;
 
     public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
+        this.registryKey = registry.key();
     }
 
     public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.key();
-    }
-
-    public Registry<?> getRegistry() {
-        return registry;
+        return registryKey;
     }
 }

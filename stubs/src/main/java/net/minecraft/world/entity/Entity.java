@@ -266,9 +266,7 @@ public abstract class Entity implements EntityAccess {
     public enum RemovalReason {
         KILLED(true),
         DISCARDED(true),
-        UNLOADED_TO_CHUNK(false),
-        UNLOADED_WITH_PLAYER(false),
-        CHANGED_DIMENSION(false);
+        UNLOADED_TO_CHUNK(false);
 
         private final boolean destroy;
 

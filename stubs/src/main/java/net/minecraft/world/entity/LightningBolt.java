@@ -4,8 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
-    private boolean visualOnly;
-
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
     }
@@ -14,11 +12,7 @@ public class LightningBolt extends Entity {
     protected void m_8097_() {
     }
 
+    /** The stand-in's bolts hurt and burn nothing either way. */
     public void m_20874_(boolean visualOnly) {
-        this.visualOnly = visualOnly;
-    }
-
-    public boolean isVisualOnly() {
-        return visualOnly;
     }
 }

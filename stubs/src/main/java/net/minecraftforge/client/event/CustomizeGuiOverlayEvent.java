@@ -18,14 +18,12 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
 
     public static class BossEventProgress extends CustomizeGuiOverlayEvent {
         private final LerpingBossEvent bossEvent;
-        private final int x;
         private final int y;
         private final int increment;
 
         public BossEventProgress(GuiGraphics guiGraphics, LerpingBossEvent bossEvent, int x, int y, int increment) {
             super(guiGraphics);
             this.bossEvent = bossEvent;
-            this.x = x;
             this.y = y;
             this.increment = increment;
         }
@@ -37,10 +35,6 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
 
         public LerpingBossEvent getBossEvent() {
             return bossEvent;
-        }
-
-        public int getX() {
-            return x;
         }
 
         public int getY() {
