@@ -5,7 +5,6 @@ import static net.mcreator.thebestsword.util.HealthControllers.GalaxyPlayerHealt
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.othermod.OtherModCalls;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
@@ -87,7 +86,7 @@ class GalaxyArmorTest {
     }
 
     @Test
-    void lockedHealthCannotFall() throws Exception {
+    void lockedHealthCannotFall() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
         level.m_7967_(player);
@@ -112,11 +111,9 @@ class GalaxyArmorTest {
         assertEquals(123f, player.m_21223_());
         assertEquals(Pose.STANDING, player.getPose());
 
-        Method tickDeath = LivingEntity.class.getDeclaredMethod("tickDeath");
-        tickDeath.setAccessible(true);
         player.f_20919_ = 19;
         player.m_20124_(Pose.DYING);
-        tickDeath.invoke(player);
+        level.tick();
         assertEquals(0, player.f_20919_);
         assertEquals(Pose.STANDING, player.getPose());
         assertFalse(player.isRemoved());
