@@ -187,6 +187,7 @@ class GalaxyEntityTest {
         GalaxyEntityEntity boss = add(level, boss(level), 0);
         Goal goal = boss.f_21345_.getAvailableGoals().get(1);
         Zombie near = zombie(level, 8), other = zombie(level, 14);
+        player(level, GameType.CREATIVE, 3);
         assertTrue(goal.m_8036_());
         goal.m_8056_();
         assertEquals(List.of(2.0, 64.0, 8.0), pos(boss));

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.20.1's TargetingConditions: combat targeting by range (the stand-in has no line of sight or invisibility).
+// Stand-in for Minecraft 1.20.1's TargetingConditions: combat targeting by range, never a creative or spectator player (the stand-in has no line of sight or invisibility).
 package net.minecraft.world.entity.ai.targeting;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class TargetingConditions {
     private double range = -1.0;
@@ -25,6 +26,7 @@ public class TargetingConditions {
 
     public boolean test(LivingEntity source, LivingEntity target) {
         if (source == target || !target.m_6084_()) return false;
+        if (target instanceof Player p && (p.m_7500_() || p.m_5833_())) return false;
         if (range < 0.0 || source == null) return true;
         double dx = source.m_20185_() - target.m_20185_(), dy = source.m_20186_() - target.m_20186_(), dz = source.m_20189_() - target.m_20189_();
         return dx * dx + dy * dy + dz * dz <= range * range;
