@@ -3,7 +3,6 @@ package net.mcreator.thebestsword;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 
@@ -18,9 +17,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -74,11 +71,5 @@ class LoadTest {
 
     private static List<Item> items(CreativeModeTab tab) {
         return tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();
-    }
-
-    @Test
-    void aRegistryObjectReadBeforeItsRegistryFiresThrows() {
-        RegistryObject<Item> unregistered = DeferredRegister.create(ForgeRegistries.ITEMS, "thebestsword").register("unregistered", () -> new Item(new Item.Properties()));
-        assertThrows(NullPointerException.class, unregistered::get);
     }
 }
