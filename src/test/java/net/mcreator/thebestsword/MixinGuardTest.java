@@ -68,9 +68,8 @@ class MixinGuardTest {
 
         boss.getPersistentData().putBoolean("thebestsword_removable", true);
         storage.onRemove(KILLED);
-        assertEquals(List.of(false, false, true, true, true), where(level, boss));
+        assertEquals(GONE, where(level, boss));
         assertFalse(boss.isAddedToWorld());
-        assertTrue(section(level, boss).f_156827_.remove(boss));
 
         zombie.m_142687_(KILLED);
         assertEquals(GONE, where(level, zombie));

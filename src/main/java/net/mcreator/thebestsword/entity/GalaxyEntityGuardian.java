@@ -7,6 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -42,6 +43,12 @@ public class GalaxyEntityGuardian {
         if (e == null || !e.m_6084_()) {
             respawn();
         }
+    }
+
+    // A stopped server's level is let go; the boss registers again when its world loads.
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        ENTITY_LEVEL = null;
     }
 
     private static void respawn() {

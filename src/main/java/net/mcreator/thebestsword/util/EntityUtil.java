@@ -3,8 +3,9 @@ package net.mcreator.thebestsword.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.mcreator.thebestsword.network.NetworkHandler;
 import net.mcreator.thebestsword.network.S2CSyncSetFloatField;
@@ -34,8 +35,8 @@ public class EntityUtil {
     /**
      * Keyed by runtime class and filled once on first use. Entries are never cleared.
      */
-    public static final HashMap<Class<?>, List<Field>> FIELD_CACHE = new HashMap<>();
-    public static final HashMap<Class<?>, List<Method>> METHOD_CACHE = new HashMap<>();
+    public static final ConcurrentHashMap<Class<?>, List<Field>> FIELD_CACHE = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Class<?>, List<Method>> METHOD_CACHE = new ConcurrentHashMap<>();
 
     /**
      * Worked example with amount 20 and bypass 5: 1 skips defence and 19 goes through
@@ -157,7 +158,7 @@ public class EntityUtil {
      */
     public static void setAllHealthFields(LivingEntity entity, float value) {
         if (!FIELD_CACHE.containsKey(entity.getClass())) {
-            FIELD_CACHE.putIfAbsent(entity.getClass(), new ArrayList<>());
+            FIELD_CACHE.putIfAbsent(entity.getClass(), new CopyOnWriteArrayList<>());
             for (Field field : ClassUtil.getAllDeclaredFields(entity.getClass())) {
                 try {
                     field.setAccessible(true);
@@ -187,7 +188,7 @@ public class EntityUtil {
      */
     public static void runSetHealthMethods(LivingEntity entity, float value) {
         if (!METHOD_CACHE.containsKey(entity.getClass())) {
-            METHOD_CACHE.putIfAbsent(entity.getClass(), new ArrayList<>());
+            METHOD_CACHE.putIfAbsent(entity.getClass(), new CopyOnWriteArrayList<>());
             for (Method method : ClassUtil.getAllDeclaredMethods(entity.getClass())) {
                 try {
                     method.setAccessible(true);

@@ -22,6 +22,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeSpawnEggItem;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.*;
 
@@ -140,6 +142,10 @@ class GalaxyEntityTest {
         level.tick();
         assertEquals(2, stored(level).size());
         assertFalse(stored(level).get(1).isRemoved());
+        stored(level).get(1).f_146795_ = Entity.RemovalReason.KILLED;
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
+        new ServerLevel().tick();
+        assertEquals(2, stored(level).size());
     }
 
     @Test
@@ -151,15 +157,16 @@ class GalaxyEntityTest {
         GalaxyEntityEntity boss = add(level, boss(level), 0);
         var section = level.f_143244_.f_157495_.m_156895_(SectionPos.m_175568_(zombie.m_20183_())).f_156827_;
         level.tick();
-        assertEquals(List.of(List.of(2.0, 64.0, 5.0), List.of(2.0, 64.0, 6.0)),
-                stored(level).stream().filter(LightningBolt.class::isInstance).map(GalaxyEntityTest::pos).toList());
+        var bolts = stored(level).stream().filter(LightningBolt.class::isInstance).toList();
+        assertEquals(List.of(List.of(2.0, 64.0, 6.0), List.of(2.0, 64.0, 5.0)), bolts.stream().map(GalaxyEntityTest::pos).toList());
+        assertTrue(bolts.contains(bolt) && !bolt.isRemoved());
+        level.tick();
+        assertEquals(bolts, stored(level).stream().filter(LightningBolt.class::isInstance).toList());
         assertEquals(List.of(0f, 0.0, 0f), List.of(zombie.m_21223_(), zombie.m_21051_(Attributes.f_22276_).getBaseValue(), zombie.m_6103_()));
-        assertEquals(List.of(Entity.RemovalReason.KILLED, Entity.RemovalReason.DISCARDED), List.of(zombie.f_146795_, bolt.f_146795_));
-        for (Entity e : List.of(zombie, bolt)) {
-            assertFalse(stored(level).contains(e) || level.f_143244_.f_157494_.f_156808_.containsValue(e) || section.contains(e) || level.f_143243_.contains(e));
-            assertTrue(level.m_7726_().f_8325_.f_140150_.values().stream().noneMatch(t -> t.f_140471_.f_8510_ == e));
-            assertEquals(List.of(1e9, 1e9, 1e9), pos(e));
-        }
+        assertEquals(Entity.RemovalReason.KILLED, zombie.f_146795_);
+        assertFalse(stored(level).contains(zombie) || level.f_143244_.f_157494_.f_156808_.containsValue(zombie) || section.contains(zombie) || level.f_143243_.contains(zombie));
+        assertTrue(level.m_7726_().f_8325_.f_140150_.values().stream().noneMatch(t -> t.f_140471_.f_8510_ == zombie));
+        assertEquals(List.of(1e9, 1e9, 1e9), pos(zombie));
         for (Entity e : List.of(creative, spectator, boss)) assertTrue(section.contains(e) && !e.isRemoved());
         assertTrue(stored(level).contains(far) && far.m_21223_() == 20f && far.m_20189_() == 2100);
     }

@@ -27,6 +27,7 @@ public class TeleportAndKillGoal extends Goal {
     private static final TargetingConditions CONDITIONS =
             TargetingConditions.m_148352_()
                     .m_26883_(40.0)
+                    .m_26888_(e -> !(e instanceof GalaxyEntityEntity))
                     .m_148355_()
                     .m_26893_();
 

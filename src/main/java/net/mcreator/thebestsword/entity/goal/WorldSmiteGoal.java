@@ -54,14 +54,15 @@ public class WorldSmiteGoal extends Goal {
         this.nextAttackTime = 1 + mob.m_217043_().m_188503_(1);
     }
 
-    // Strikes and wipes out every entity within 2000 blocks, sparing creative and spectator players.
+    // Strikes and wipes out every entity within 2000 blocks, sparing creative and spectator players
+    // and lightning bolts, so the bolts of one smite are not struck again on the next.
     private void doSmite() {
         Level level = this.mob.m_9236_();
         // The box spans 4000 blocks on each axis, centred on the mob.
         for (Entity e : level.m_45933_(null, new AABB(
                 mob.m_20185_() - 2000, mob.m_20186_() - 2000, mob.m_20189_() - 2000,
                 mob.m_20185_() + 2000, mob.m_20186_() + 2000, mob.m_20189_() + 2000))) {
-            if (e == mob) continue;
+            if (e == mob || e instanceof LightningBolt) continue;
             if (e instanceof Player p && (p.m_7500_() || p.m_5833_())) continue;
 
             LightningBolt bolt = EntityType.f_20465_.m_20615_(level);

@@ -25,7 +25,8 @@ public class ChunkMapMixin {
     )
     private void preventRemove(Entity entity, CallbackInfo ci) {
         // Guarded entities are any GalaxyEntityEntity, and a Player only while ArmorChecker
-        // reports the full set. No removable-flag check here, so a match is always cancelled.
+        // reports the full set. The removable flag lets either go.
+        if (entity.getPersistentData().m_128471_("thebestsword_removable")) return;
         if (entity instanceof GalaxyEntityEntity ||
                 (entity instanceof Player p && ArmorChecker.isWearingFullGalaxySet(p))) {
             ci.cancel();

@@ -23,10 +23,10 @@ public class EntitySectionMixin {
     private <T extends EntityAccess> void preventRemove(T entity, CallbackInfoReturnable<Boolean> cir) {
         // Non-Entity EntityAccess values fall through untouched.
         if (entity instanceof Entity e) {
+            if (e.getPersistentData().m_128471_("thebestsword_removable")) return;
             if (e instanceof GalaxyEntityEntity ||
                     (e instanceof Player p && ArmorChecker.isWearingFullGalaxySet(p))) {
-                // The section keeps the entity and the caller sees false. Unlike the lookup and
-                // multimap guards, this one ignores the removable flag.
+                // The section keeps the entity and the caller sees false.
                 cir.setReturnValue(false);
             }
         }

@@ -20,8 +20,9 @@ public class EntityTickListMixin {
             cancellable = true
     )
     public void preventRemove(Entity entity, CallbackInfo ci) {
-        // A cancelled remove keeps the entity in the tick list, so it keeps ticking. No
-        // removable-flag bypass applies here.
+        // A cancelled remove keeps the entity in the tick list, so it keeps ticking. As in the
+        // lookup and multimap guards, the removable flag lets it go.
+        if (entity.getPersistentData().m_128471_("thebestsword_removable")) return;
         if (entity instanceof GalaxyEntityEntity ||
                 (entity instanceof Player p && ArmorChecker.isWearingFullGalaxySet(p))) {
             ci.cancel();

@@ -43,8 +43,10 @@ public final class MixinAgent {
                     byte[] result = MixinService.transformer.transformClassBytes(name, name, bytes);
                     return result == bytes ? null : result;
                 } catch (Throwable t) {
+                    // A mixin that fails to apply stops the game, as under Forge.
                     System.err.println("Mixin failed to transform " + className);
                     t.printStackTrace();
+                    Runtime.getRuntime().halt(1);
                     return null;
                 }
             }

@@ -10,7 +10,6 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(AttributeInstance.class)
 public class LockAttributesInjectMixin {
@@ -27,12 +26,11 @@ public class LockAttributesInjectMixin {
     }
 
     @Inject(method = "removeModifier", at = @At("HEAD"), cancellable = true)
-    private void onRemoveModifier(AttributeInstance attributeInstance, AttributeModifier modifier, CallbackInfoReturnable<Boolean> cir) {
+    private void onRemoveModifier(AttributeModifier modifier, CallbackInfo ci) {
         if ((Object) this instanceof Player player) {
-            // Removal is refused with false unless ClassUtil.notCalledFromAllowedMod(2,4) clears
-            // the caller.
+            // Removal is refused unless ClassUtil.notCalledFromAllowedMod(2,4) clears the caller.
             if (GalaxyPlayerHealthController.isLocked(player) && ClassUtil.notCalledFromAllowedMod(2,4)) {
-                cir.setReturnValue(false);
+                ci.cancel();
             }
         }
     }

@@ -27,6 +27,10 @@ public class AttributeInstance {
         if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
 
+    public void removeModifier(AttributeModifier modifier) {
+        modifiers.remove(modifier.getId());
+    }
+
     public double getValue() {
         double base = baseValue;
         for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.ADDITION) base += m.getAmount();
