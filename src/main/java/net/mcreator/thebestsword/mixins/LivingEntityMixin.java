@@ -54,7 +54,7 @@ public abstract class LivingEntityMixin {
     // HURT
     // ====================
     @Inject(method = "hurt", at = @At("HEAD"), cancellable = true)
-    private void preventHurt(DamageSource source, float almout, CallbackInfoReturnable<Boolean> cir) {
+    private void preventHurt(DamageSource source, float amount, CallbackInfoReturnable<Boolean> cir) {
         LivingEntity self = (LivingEntity)(Object)this;
         if (self instanceof GalaxyEntityEntity) {
             cir.cancel(); // retorna false

@@ -37,7 +37,7 @@ public class LivingEntityHealthMixin {
     }
 
     @Inject(method = "hurt", at = @At("HEAD"), cancellable = true)
-    private void preventHurt(DamageSource source, float almout, CallbackInfoReturnable<Boolean> cir) {
+    private void preventHurt(DamageSource source, float amount, CallbackInfoReturnable<Boolean> cir) {
         LivingEntity self = (LivingEntity)(Object)this;
         if (self instanceof Player player && GalaxyPlayerHealthController.isLocked(player)) {
             // Cancelling without a value makes hurt return false, so no damage is applied.
