@@ -67,45 +67,45 @@ public class BedrockSwordItem extends SwordItem {
     @Override
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
 
-        if (entity instanceof LivingEntity _entClickedErased) {
+        if (entity instanceof LivingEntity target) {
             // Returning false here lets the default attack handling run when m_6084_() is false.
-            if (!_entClickedErased.m_6084_()) {
+            if (!target.m_6084_()) {
                 return false;
             }
             // Tags are added before the damage call, so anything that checks them during
             // damageHealth already sees them.
-            _entClickedErased.m_20049_("thebestsword");
-            _entClickedErased.m_20049_("thebestsword_forced_health");
+            target.m_20049_("thebestsword");
+            target.m_20049_("thebestsword_forced_health");
 
             // The amount travels inside the source. Health is read before the hit and passed
             // separately.
             float damageAmount = 31f;
-            float currentHealth = _entClickedErased.m_21223_();
+            float currentHealth = target.m_21223_();
 
             ForceDamageSource fakeSource = new ForceDamageSource(damageAmount, 100f, true, 50, 0F, false);
 
-            EntityUtil.damageHealth(_entClickedErased, player, currentHealth, fakeSource);
+            EntityUtil.damageHealth(target, player, currentHealth, fakeSource);
 
 
             // Checked after damageHealth, so only a target whose health ended at 0 or below gets
             // this tag.
-            if (_entClickedErased.m_21223_() <= 0) {
-                _entClickedErased.m_20049_("thebestsword_dead");
+            if (target.m_21223_() <= 0) {
+                target.m_20049_("thebestsword_dead");
             }
 
-            Level world = _entClickedErased.m_9236_();
+            Level world = target.m_9236_();
             // The cast relies on the world being a ServerLevel whenever f_46443_ is false.
             if (!world.f_46443_) {
-                ((ServerLevel) world).m_8767_(ParticleTypes.f_123797_, _entClickedErased.m_20185_(), _entClickedErased.m_20186_() + _entClickedErased.m_20206_() / 2, _entClickedErased.m_20189_(), 10, 0.5, 0.5, 0.5, 0.1);
-                ((ServerLevel) world).m_8767_(ParticleTypes.f_123766_, _entClickedErased.m_20185_(), _entClickedErased.m_20186_() + _entClickedErased.m_20206_() / 2, _entClickedErased.m_20189_(), 1, 0, 0, 0, 0);
+                ((ServerLevel) world).m_8767_(ParticleTypes.f_123797_, target.m_20185_(), target.m_20186_() + target.m_20206_() / 2, target.m_20189_(), 10, 0.5, 0.5, 0.5, 0.1);
+                ((ServerLevel) world).m_8767_(ParticleTypes.f_123766_, target.m_20185_(), target.m_20186_() + target.m_20206_() / 2, target.m_20189_(), 1, 0, 0, 0, 0);
             }
-            world.m_6263_(null, _entClickedErased.m_20185_(), _entClickedErased.m_20186_(), _entClickedErased.m_20189_(), SoundEvents.f_12316_, SoundSource.PLAYERS, 1, 1);
+            world.m_6263_(null, target.m_20185_(), target.m_20186_(), target.m_20189_(), SoundEvents.f_12316_, SoundSource.PLAYERS, 1, 1);
             // Both fields are set to 10 on every hit, whatever they held before.
-            _entClickedErased.f_20916_ = 10;
-            _entClickedErased.f_20917_ = 10;
+            target.f_20916_ = 10;
+            target.f_20917_ = 10;
 
             // --- FORÇA AGGRO ---
-            _entClickedErased.m_6703_(player);
+            target.m_6703_(player);
             // true cancels the normal attack, so vanilla damage and knockback do not also apply.
             return true;
         }
