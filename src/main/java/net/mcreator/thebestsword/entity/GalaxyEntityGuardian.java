@@ -53,7 +53,7 @@ public class GalaxyEntityGuardian {
 
     private static void respawn() {
         ServerLevel level = ENTITY_LEVEL;
-        Mob entity = (Mob) ThebestswordModEntities.GALAXY_ENTITY.get().m_20615_(level);
+        Mob entity = ThebestswordModEntities.GALAXY_ENTITY.get().m_20615_(level);
         if (entity == null) return;
 
         entity.m_7678_(x, y, z, 0, 0);

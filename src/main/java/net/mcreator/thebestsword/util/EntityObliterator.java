@@ -123,13 +123,11 @@ public class EntityObliterator {
      * object can sit under several matching keys.
      */
     public static <T> void removeEntityFromSection(Entity entity, ClassInstanceMultiMap<T> multiMap) {
-        boolean changed = false;
-
         for (Map.Entry<Class<?>, List<T>> entry : multiMap.f_13527_.entrySet()) {
             if (!entry.getKey().isInstance(entity)) continue;
 
             List<T> list = entry.getValue();
-            changed |= list.remove(entity);
+            list.remove(entity);
         }
     }
 
@@ -167,7 +165,6 @@ public class EntityObliterator {
             // The message is only passed to Util.m_200890_. The mob is still removed on the next
             // step.
             if (level.f_200893_) {
-                String s = "onTrackingStart called during navigation iteration";
                 Util.m_200890_(
                         "onTrackingStart called during navigation iteration",
                         new IllegalStateException("onTrackingStart called during navigation iteration")
@@ -199,9 +196,9 @@ public class EntityObliterator {
         if (entity instanceof ServerPlayer serverPlayer) {
             chunkMap.m_140192_(serverPlayer, false);
 
-            ObjectIterator iterator = chunkMap.f_140150_.values().iterator();
+            ObjectIterator<ChunkMap.TrackedEntity> iterator = chunkMap.f_140150_.values().iterator();
             while(iterator.hasNext()) {
-                ChunkMap.TrackedEntity trackedEntity = (ChunkMap.TrackedEntity) iterator.next();
+                ChunkMap.TrackedEntity trackedEntity = iterator.next();
                 trackedEntity.m_140485_(serverPlayer);
             }
         }

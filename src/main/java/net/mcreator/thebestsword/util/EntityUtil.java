@@ -247,8 +247,7 @@ public class EntityUtil {
             AttributeInstance maxHealthInst = entity.m_21051_(Attributes.f_22276_);
             if (maxHealthInst != null) {
                 maxHealthInst.m_22100_(0.0);
-                Class<?> attrClass = AttributeInstance.class;
-                Field base = attrClass.getDeclaredField("baseValue");
+                Field base = AttributeInstance.class.getDeclaredField("baseValue");
                 base.setAccessible(true);
                 base.setDouble(maxHealthInst, 0.0);
             }

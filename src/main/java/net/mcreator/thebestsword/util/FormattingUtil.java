@@ -105,7 +105,7 @@ public final class FormattingUtil {
             // Each character sits 10 hue steps ahead of the previous one, so 36 characters span
             // the full wheel.
             float hue = ((time + (i * 10)) % 360) / 360f;
-            int rgb = java.awt.Color.HSBtoRGB(hue, 1f, 1f) & 0xFFFFFF;
+            int rgb = Color.HSBtoRGB(hue, 1f, 1f) & 0xFFFFFF;
 
             // Uses the "§#" prefix rather than the toSectionHex form, and no reset is appended.
             String section = "§#" + String.format("%06X", rgb);

@@ -31,7 +31,7 @@ public abstract class SynchedEntityDataMixin {
         if (!(key == LivingEntity.f_20961_)) return;
 
         if (value instanceof Float newHealth) {
-            float current = (float) this.m_135379_(LivingEntity.f_20961_).m_135403_();
+            float current = this.m_135379_(LivingEntity.f_20961_).m_135403_();
 
             // Only increases reach the synced data. With current 20, 15 or 20 is cancelled and 25
             // is stored. NaN and infinities are always cancelled.
