@@ -73,8 +73,8 @@ public class WorldSmiteGoal extends Goal {
                 level.m_7967_(bolt);
             }
 
-            // Only living entities go through corrupt and forceRemove. Every other entity still
-            // gets the three steps below.
+            // Only living entities go through forceAbsoluteHealthZero and forceRemove. Every other
+            // entity still gets the three steps below.
             if(e instanceof LivingEntity le) {
                 EntityUtil.forceAbsoluteHealthZero(le);
                 EntityUtil.forceRemove(le, Entity.RemovalReason.KILLED);
