@@ -28,7 +28,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ClientJobsTest {
+class ClientTest {
     private static final Minecraft MC = Minecraft.m_91087_();
 
     @BeforeAll
